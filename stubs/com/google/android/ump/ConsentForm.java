@@ -15,8 +15,7 @@ public class ConsentForm {
         new AlertDialog.Builder(activity)
                 .setTitle("Consent")
                 .setMessage("This app shows ads. Do you agree to the use of your data for ads?")
-                .setPositiveButton("Consent", (dialog, which) ->
-                        ConsentInformation.preferences(activity).edit().putBoolean(ConsentInformation.GIVEN, true).apply())
+                .setPositiveButton("Consent", (dialog, which) -> ConsentInformation.consentGiven = true)
                 .setOnDismissListener(dialog -> listener.onConsentFormDismissed(null))
                 .show();
     }

@@ -1,16 +1,13 @@
-// Stand-in for the consent SDK com.google.android.ump (an ad service, not rebuilt here): a form is always available, and
-// the status is REQUIRED until the form's button gives consent, then OBTAINED (kept in the app's
-// preferences).
+// Stand-in for the consent SDK com.google.android.ump (an ad service, not rebuilt here): a form is
+// always available, and the status is REQUIRED until the form's button gives consent in this
+// process, then OBTAINED.
 package com.google.android.ump;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 
 public class ConsentInformation {
 
-    static final String GIVEN = "consent_given";
-    private final SharedPreferences preferences;
+    static boolean consentGiven;
 
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
@@ -27,14 +24,6 @@ public class ConsentInformation {
         public static final int OBTAINED = 3;
     }
 
-    ConsentInformation(Context context) {
-        preferences = preferences(context);
-    }
-
-    static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences("ump", Context.MODE_PRIVATE);
-    }
-
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
         success.onConsentInfoUpdateSuccess();
@@ -45,6 +34,6 @@ public class ConsentInformation {
     }
 
     public int getConsentStatus() {
-        return preferences.getBoolean(GIVEN, false) ? ConsentStatus.OBTAINED : ConsentStatus.REQUIRED;
+        return consentGiven ? ConsentStatus.OBTAINED : ConsentStatus.REQUIRED;
     }
 }

@@ -15,7 +15,7 @@ public class UserMessagingPlatform {
     }
 
     public static ConsentInformation getConsentInformation(Context context) {
-        return new ConsentInformation(context);
+        return new ConsentInformation();
     }
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener success,
