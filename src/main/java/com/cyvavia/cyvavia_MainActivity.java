@@ -59,6 +59,7 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
     private CyvaviaActivityMainBinding binding;
     private InterstitialAd mInterstitialAdM;
     private CountDownTimer cyvavia_launcer2, cyvavia_launcer4;
+    private ProgressDialog mDialog4;
     LinearLayout linearlayout_my_templateMain;
 
     @Override
@@ -240,8 +241,14 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
 
     @Override
     protected void onDestroy() {
-        // The player is released before the activity is torn down.
+        // The player, the ad timers and their dialog are released before the activity is torn
+        // down.
         binding.player.kill();
+        cyvavia_launcer2.cancel();
+        if (cyvavia_launcer4 != null) {
+            cyvavia_launcer4.cancel();
+            mDialog4.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -342,7 +349,7 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
 
             @Override
             public void onFinish() {
-                final ProgressDialog mDialog4 = new ProgressDialog(cyvavia_MainActivity.this);
+                mDialog4 = new ProgressDialog(cyvavia_MainActivity.this);
                 mDialog4.setMessage("Loading Ads ...");
                 mDialog4.show();
                 // The dialog cannot be cancelled, so input is blocked until the inner timer

@@ -41,10 +41,11 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
     public static String active_app = "0";
     public static String link_app = "https://play.google.com/store/apps/details?id";
     public static String link_new_app = "https://downloads.example/redirect_app.json";
-    public static Button cyvavia_estartapp, cyvavia_otherapp, getserunistudio_rateapp;
+    public Button cyvavia_estartapp, cyvavia_otherapp, getserunistudio_rateapp;
 
     private InterstitialAd mInterstitialAdM;
     private CountDownTimer cyvavia_launcer1, cyvavia_new_app_time;
+    private ProgressDialog mDialog;
     private ConsentForm consentForm;
     private ConsentInformation consentInformation;
     LinearLayout linearlayout_my_templateM;
@@ -140,7 +141,7 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
         Request_Ads_Interstitial();
         // The non-cancellable dialog blocks the screen for 3093 ms while the interstitial request
         // runs in the background.
-        final ProgressDialog mDialog = new ProgressDialog(cyvavia_uiActivityHome.this);
+        mDialog = new ProgressDialog(cyvavia_uiActivityHome.this);
         mDialog.setMessage("Please Wait ...");
         mDialog.show();
         mDialog.setCancelable(false);
@@ -151,6 +152,17 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
                 mDialog.dismiss();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The timers and the wait dialog go with the screen.
+        cyvavia_launcer1.cancel();
+        mDialog.dismiss();
+        if (cyvavia_new_app_time != null) {
+            cyvavia_new_app_time.cancel();
+        }
+        super.onDestroy();
     }
     /**
      * Uses the home flag, not the main-screen flag, so the two screens can enable interstitials

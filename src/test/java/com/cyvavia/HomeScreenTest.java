@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,6 +71,11 @@ public class HomeScreenTest {
         assertTrue(wait instanceof ProgressDialog && wait.isShowing());
         assertTrue(textIn(wait.getWindow().getDecorView()).contains("Please Wait ..."));
         ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertFalse(wait.isShowing());
+        // A screen closed within the wait, as on rotation, takes its dialog with it.
+        ActivityController<cyvavia_uiActivityHome> closed = Robolectric.buildActivity(cyvavia_uiActivityHome.class).setup();
+        wait = ShadowDialog.getLatestDialog();
+        closed.destroy();
         assertFalse(wait.isShowing());
     }
 

@@ -3,6 +3,7 @@ package com.cyvavia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,16 @@ public class MainScreenTest {
         assertEquals(R.drawable.cyvavia_ic_launcher, shadowOf(notifications).getAllNotifications().get(0).getSmallIcon().getResId());
         controller.stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(lastPlayer).getState());
+        // The ad timers go with the screen, before their wait ends and during their dialog.
+        ShadowLooper.idleMainLooper(216510, TimeUnit.MILLISECONDS);
+        assertNull(HomeScreenTest.shownDialogWith("Loading Ads"));
+        controller = startMain();
+        ShadowLooper.idleMainLooper(216510, TimeUnit.MILLISECONDS);
+        Dialog loading = HomeScreenTest.shownDialogWith("Loading Ads");
+        controller.destroy();
+        assertFalse(loading.isShowing());
+        ShadowLooper.idleMainLooper(2062, TimeUnit.MILLISECONDS);
+        assertSame(loading, ShadowDialog.getLatestDialog());
     }
 
     @Test
