@@ -58,8 +58,8 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
     private List<JcAudio> jcAudios;
     private CyvaviaActivityMainBinding binding;
     private InterstitialAd mInterstitialAdM;
-    private CountDownTimer cyvavia_launcer2, cyvavia_launcer4;
-    private ProgressDialog mDialog4;
+    private CountDownTimer cyvavia_ads_timer, cyvavia_ads_dialog_timer;
+    private ProgressDialog mAdsDialog;
     LinearLayout linearlayout_my_templateMain;
 
     @Override
@@ -244,10 +244,10 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
         // The player, the ad timers and their dialog are released before the activity is torn
         // down.
         binding.player.kill();
-        cyvavia_launcer2.cancel();
-        if (cyvavia_launcer4 != null) {
-            cyvavia_launcer4.cancel();
-            mDialog4.dismiss();
+        cyvavia_ads_timer.cancel();
+        if (cyvavia_ads_dialog_timer != null) {
+            cyvavia_ads_dialog_timer.cancel();
+            mAdsDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -342,25 +342,25 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
      * ms.
      */
     private void Ads_Timer() {
-        cyvavia_launcer2 = new CountDownTimer(216510, 1031) {
+        cyvavia_ads_timer = new CountDownTimer(216510, 1031) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
 
             @Override
             public void onFinish() {
-                mDialog4 = new ProgressDialog(cyvavia_MainActivity.this);
-                mDialog4.setMessage("Loading Ads ...");
-                mDialog4.show();
+                mAdsDialog = new ProgressDialog(cyvavia_MainActivity.this);
+                mAdsDialog.setMessage("Loading Ads ...");
+                mAdsDialog.show();
                 // The dialog cannot be cancelled, so input is blocked until the inner timer
                 // dismisses it.
-                mDialog4.setCancelable(false);
-                cyvavia_launcer4 = new CountDownTimer(2062, 1031) {
+                mAdsDialog.setCancelable(false);
+                cyvavia_ads_dialog_timer = new CountDownTimer(2062, 1031) {
                     public void onTick(long millisUntilFinished) {
                     }
 
                     public void onFinish() {
-                        mDialog4.dismiss();
+                        mAdsDialog.dismiss();
                         Show_Ads_Interstitial();
                         Ads_Timer();
                     }

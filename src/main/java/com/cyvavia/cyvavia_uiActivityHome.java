@@ -44,7 +44,7 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
     public Button cyvavia_estartapp, cyvavia_otherapp, getserunistudio_rateapp;
 
     private InterstitialAd mInterstitialAdM;
-    private CountDownTimer cyvavia_launcer1, cyvavia_new_app_time;
+    private CountDownTimer cyvavia_wait_timer, cyvavia_new_app_time;
     private ProgressDialog mDialog;
     private ConsentForm consentForm;
     private ConsentInformation consentInformation;
@@ -145,7 +145,7 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
         mDialog.setMessage("Please Wait ...");
         mDialog.show();
         mDialog.setCancelable(false);
-        cyvavia_launcer1 = new CountDownTimer(3093, 1031) {
+        cyvavia_wait_timer = new CountDownTimer(3093, 1031) {
             public void onTick(long millisUntilFinished) {
             }
             public void onFinish() {
@@ -157,7 +157,7 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // The timers and the wait dialog go with the screen.
-        cyvavia_launcer1.cancel();
+        cyvavia_wait_timer.cancel();
         mDialog.dismiss();
         if (cyvavia_new_app_time != null) {
             cyvavia_new_app_time.cancel();
