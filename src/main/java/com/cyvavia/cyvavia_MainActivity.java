@@ -95,13 +95,13 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
             linearlayout_my_templateMain.setVisibility(View.GONE);
         } else if (cyvavia_Ads.Ads_Banner_home.equals("1")) {
             TemplateView templateMain = findViewById(R.id.my_templateMain);
-            AdLoader cyvavia_Ads_nativeAd = new AdLoader.Builder(this, cyvavia_Ads.Admob_Native)
+            AdLoader adLoader = new AdLoader.Builder(this, cyvavia_Ads.Admob_Native)
                     .forNativeAd(nativeAd -> {
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         templateMain.setStyles(styles);
                         templateMain.setNativeAd(nativeAd);
                     }).build();
-            cyvavia_Ads_nativeAd.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
         Request_Ads_Interstitial();
         Ads_Timer();
@@ -187,12 +187,12 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
         audioAdapter = new cyvavia_AudioAdapter(binding.player.getMyPlaylist(), this);
         audioAdapter.setOnItemClickListener(new cyvavia_AudioAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int cyvavia_PositionPlay) {
+            public void onItemClick(int positionPlay) {
                 // The chosen index goes into a static shared field, and the whole list is then
                 // rebound so every row sees the new value.
-                cyvavia_Constants.cyvavia_PositionPlay = cyvavia_PositionPlay;
+                cyvavia_Constants.cyvavia_PositionPlay = positionPlay;
                 audioAdapter.notifyDataSetChanged();
-                binding.player.playAudio(Objects.requireNonNull(binding.player.getMyPlaylist()).get(cyvavia_PositionPlay));
+                binding.player.playAudio(Objects.requireNonNull(binding.player.getMyPlaylist()).get(positionPlay));
             }
 
             @Override

@@ -41,7 +41,7 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
     public static String active_app = "0";
     public static String link_app = "https://play.google.com/store/apps/details?id";
     public static String link_new_app = "https://downloads.example/redirect_app.json";
-    public Button cyvavia_estartapp, cyvavia_otherapp, getserunistudio_rateapp;
+    public Button cyvavia_estartapp, cyvavia_otherapp, cyvavia_rateapp;
 
     private InterstitialAd mInterstitialAdM;
     private CountDownTimer cyvavia_wait_timer, cyvavia_new_app_time;
@@ -58,7 +58,7 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
         setContentView(R.layout.cyvavia_activity_home);
         cyvavia_estartapp = findViewById(R.id.cyvavia_estartapp);
         cyvavia_otherapp = findViewById(R.id.cyvavia_otherapp);
-        getserunistudio_rateapp = findViewById(R.id.cyvavia_rateapp);
+        cyvavia_rateapp = findViewById(R.id.cyvavia_rateapp);
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
@@ -95,12 +95,12 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
         });
 
         cyvavia_otherapp.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View cyvavia_otherapp) {
+            public void onClick(View otherButton) {
                 cross_otherapp();
             }
         });
 
-        getserunistudio_rateapp.setOnClickListener(new View.OnClickListener() {
+        cyvavia_rateapp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View rateButton) {
                 cross_rateapp();
             }
