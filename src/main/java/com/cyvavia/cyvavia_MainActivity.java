@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -68,9 +69,9 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
         binding = CyvaviaActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // -1 is PERMISSION_DENIED. The request is only made on API 33+, because POST_NOTIFICATIONS
-        // is only a runtime permission from that level on.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == -1) {
+        // The request is only made on API 33+, because POST_NOTIFICATIONS is only a runtime
+        // permission from that level on.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
             }
@@ -298,7 +299,7 @@ public class cyvavia_MainActivity extends AppCompatActivity implements OnInvalid
             public void run() {
                 // This is the fraction played. For example, duration 200000 and position 50000
                 // give 1 - 150000/200000 = 0.25.
-                float progress = (float) 1 - ((float) (jcStatus.getDuration() - jcStatus.getCurrentPosition()) / jcStatus.getDuration());
+                float progress = 1 - ((float) (jcStatus.getDuration() - jcStatus.getCurrentPosition()) / jcStatus.getDuration());
                 audioAdapter.updateProgress(jcStatus.getJcAudio(), progress);
             }
         });

@@ -114,8 +114,7 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
                 public void onTick(long millisUntilFinished) {
                 }
                 public void onFinish() {
-                    String cyvavia_link_new_app = link_app;
-                    cyvavia_uiActivityHome.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(cyvavia_link_new_app)));
+                    cyvavia_uiActivityHome.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link_app)));
                     cyvavia_uiActivityHome.this.finish();
                 }
             }.start();
@@ -212,17 +211,14 @@ public class cyvavia_uiActivityHome extends AppCompatActivity {
         }
     }
     protected void cross_rateapp() {
-        Intent rate_app;
-        String cyvavia_linkapp = getString(R.string.cyvavia_rateapplink);
-        rate_app = new Intent(Intent.ACTION_VIEW);
-        rate_app.setData(Uri.parse(cyvavia_linkapp));
+        Intent rate_app = new Intent(Intent.ACTION_VIEW);
+        rate_app.setData(Uri.parse(getString(R.string.cyvavia_rateapplink)));
         startActivity(rate_app);
     }
 
     protected void cross_otherapp() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String selectedLink = "https://play.google.com/store/apps/developer?id=Example+Developer";
-        intent.setData(Uri.parse(selectedLink));
+        intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
         startActivity(intent);
     }
 
