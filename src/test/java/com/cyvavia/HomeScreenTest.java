@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The start screen's jobs, H1 to H8, from the launcher activity. */
+/** The start screen's jobs, from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** The main screen's jobs, M1 to M8, reached through the start screen's start button. */
+/** The main screen's jobs, reached through the start screen's start button. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
